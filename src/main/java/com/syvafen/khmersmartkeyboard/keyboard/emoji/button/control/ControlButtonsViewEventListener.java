@@ -1,0 +1,7 @@
+package com.syvafen.khmersmartkeyboard.keyboard.emoji.button.control;
+
+/**
+ * Has no members; instances carry no state or behaviour.
+ */
+public class ControlButtonsViewEventListener {
+}
