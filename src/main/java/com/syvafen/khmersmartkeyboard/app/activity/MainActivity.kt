@@ -78,6 +78,7 @@ class MainActivity : AppCompatActivity() {
         // An "index" extra opens the app on the donation tab with the loading view shown
         if (intent.extras != null && intent.extras!!.containsKey("index")) {
             findViewById<LinearLayout>(R.id.loading).visibility = View.VISIBLE
+            loadDonationFullScreenAds()
             // Setting the selected item runs the listener, which switches to the donation
             // fragment.
             navView.selectedItemId = R.id.navigation_donation

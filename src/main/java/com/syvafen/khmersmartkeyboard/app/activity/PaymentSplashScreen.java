@@ -3,7 +3,7 @@ package com.syvafen.khmersmartkeyboard.app.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.google.android.gms.analytics.Tracker;
 /**
  * This is Splash screen for payment
  */
-public class PaymentSplashScreen extends ActionBarActivity {
+public class PaymentSplashScreen extends AppCompatActivity {
     Tracker tracker;
 
     private Handler mHandler;
