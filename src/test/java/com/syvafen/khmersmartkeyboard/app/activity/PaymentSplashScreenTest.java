@@ -25,10 +25,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSplashScreenTest {
 
-    private static void assertStartedMainOnce(PaymentSplashScreen splash) {
+    private static void assertStartedMain(PaymentSplashScreen splash) {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    private static void assertStartedMainOnce(PaymentSplashScreen splash) {
+        assertStartedMain(splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
@@ -55,9 +59,7 @@ public class PaymentSplashScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertStartedMain(splash);
     }
 
     @Test
