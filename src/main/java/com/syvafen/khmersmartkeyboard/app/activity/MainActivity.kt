@@ -18,9 +18,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 class MainActivity : AppCompatActivity() {
 
-    private val homeFragment = HomeFragment()
-    private val donationFragment = DonationFragment()
-    private val newsFragment = NewsFragment()
+    private var homeFragment: Fragment = HomeFragment()
+    private var donationFragment: Fragment = DonationFragment()
+    private var newsFragment: Fragment = NewsFragment()
     /**
      * Every tab switch hides this fragment first, so it must be reassigned after each show, or two
      * fragments stay visible at once.
@@ -45,8 +45,14 @@ class MainActivity : AppCompatActivity() {
             .addOnCompleteListener { task -> println(task.isSuccessful) }
 
         // All three fragments are added once and then only hidden or shown, so each keeps its view
-        // and state across tab switches instead of being recreated.
-        supportFragmentManager.beginTransaction().apply {
+        // and state across tab switches instead of being recreated. When the activity is recreated,
+        // as on rotation, the restored ones are used, with the one that was shown.
+        if (savedInstanceState != null) {
+            homeFragment = supportFragmentManager.findFragmentByTag("homeFragment")!!
+            newsFragment = supportFragmentManager.findFragmentByTag("newsFragment")!!
+            donationFragment = supportFragmentManager.findFragmentByTag("donationFragment")!!
+            activeFragment = supportFragmentManager.fragments.first { !it.isHidden }
+        } else supportFragmentManager.beginTransaction().apply {
             add(R.id.container, homeFragment, "homeFragment")
             add(R.id.container, newsFragment, "newsFragment").hide(newsFragment)
             add(R.id.container, donationFragment, "donationFragment").hide(donationFragment)

@@ -61,6 +61,13 @@ public class PaymentSplashScreen extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Destroyed during the countdown, as on rotation, this screen must not open MainActivity later.
+        mHandler.removeCallbacks(mWait);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back leads on to the main screen, the same way as the close button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

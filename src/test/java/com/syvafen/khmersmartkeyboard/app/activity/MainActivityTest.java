@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -58,7 +59,8 @@ public class MainActivityTest {
 
     @Test
     public void tabsShowTheChosenFragmentAndHideThePreviousOne() {
-        MainActivity activity = start(intent());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent()).setup();
+        MainActivity activity = controller.get();
         assertEquals("homeFragment", shownFragment(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
 
@@ -68,6 +70,13 @@ public class MainActivityTest {
         assertEquals("donationFragment", shownFragment(activity));
         select(activity, R.id.navigation_home);
         assertEquals("homeFragment", shownFragment(activity));
+
+        // Recreated, as on rotation: the restored fragments are kept, with the tab that was shown.
+        select(activity, R.id.navigation_new_program);
+        activity = controller.recreate().get();
+        assertEquals("newsFragment", shownFragment(activity));
+        select(activity, R.id.navigation_donation);
+        assertEquals("donationFragment", shownFragment(activity));
     }
 
     @Test

@@ -60,6 +60,12 @@ public class PaymentSplashScreenTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertStartedMain(splash);
+
+        // Destroyed during the countdown, as on rotation, it opens nothing later.
+        ActivityController<PaymentSplashScreen> controller =
+                Robolectric.buildActivity(PaymentSplashScreen.class).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
