@@ -4,6 +4,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
@@ -65,6 +66,21 @@ public class DefaultLocationManager implements LocationManager, LocationListener
           // Without a Looper argument, callbacks use the calling thread's Looper, so the
           // constructor must run on a thread that has one.
           locationManager.requestLocationUpdates(bestProvider, minTime, minDistance, this);
+          // Updates stop when the activity is destroyed, so the system no longer keeps it.
+          context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityDestroyed(Activity activity) {
+              if (activity == context) {
+                locationManager.removeUpdates(DefaultLocationManager.this);
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+              }
+            }
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+          });
         }
       }
     } else {
@@ -90,7 +106,7 @@ public class DefaultLocationManager implements LocationManager, LocationListener
     try {
       // Only one result is requested, and only its country code is used.
       List<Address> addresses = gcd.getFromLocation(_location.getLatitude(), _location.getLongitude(), 1);
-      if (!addresses.isEmpty()) {
+      if (addresses != null && !addresses.isEmpty()) {
         result = addresses.get(0).getCountryCode();
       }
     } catch (IOException e) {

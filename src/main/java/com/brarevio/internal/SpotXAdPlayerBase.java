@@ -33,9 +33,8 @@ import java.net.CookieHandler;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -54,9 +53,15 @@ public abstract class SpotXAdPlayerBase extends SpotXAdPlayer implements SPXRunt
 
     /**
      * A single thread runs every bg* command, every RPC handler and the heartbeat timer, so they
-     * never overlap. The heartbeat fields are only touched from this thread.
+     * never overlap. The heartbeat fields are only touched from this thread. The thread ends once
+     * idle for HeartbeatTimeout and a new one starts for the next task, so a finished player keeps
+     * no thread alive.
      */
-    private final ScheduledExecutorService _pool = Executors.newSingleThreadScheduledExecutor();
+    private final ScheduledThreadPoolExecutor _pool = new ScheduledThreadPoolExecutor(1);
+    {
+        _pool.setKeepAliveTime(HeartbeatTimeout, TimeUnit.MILLISECONDS);
+        _pool.allowCoreThreadTimeOut(true);
+    }
     private ScheduledFuture<?> _heartbeatFuture;
     private boolean _heartbeatSuspended;
     private SPXConfig _config;
@@ -486,7 +491,7 @@ public abstract class SpotXAdPlayerBase extends SpotXAdPlayer implements SPXRunt
 
     /**
      * Heartbeat state is cleared on the pool thread. The runtime and dumper are released on the
-     * main thread, where they were created.
+     * main thread, where they were created, and the web view's layout leaves the content view.
      */
     private void _shutdown() {
         // Cancel the heartbeat timer
@@ -497,6 +502,10 @@ public abstract class SpotXAdPlayerBase extends SpotXAdPlayer implements SPXRunt
             @Override
             public void run() {
                 if (runtime != null) {
+                    ViewGroup layout = (ViewGroup) runtime.getWebView().getParent();
+                    if (layout != null && layout.getParent() != null) {
+                        ((ViewGroup) layout.getParent()).removeView(layout);
+                    }
                     // Unregister from the runtime.
                     runtime.unregisterObserver(SpotXAdPlayerBase.this);
                     runtime = null;

@@ -25,7 +25,9 @@ public class SPXRpcTask extends ResolvableFuture<SPXRpc, SPXException> {
                 if (msg != null && msg.id.equals(_msg.id)) {
                     // check for error
                     if (exception != null) {
-                        // Only resolve and finalize in this class unregister the handler.
+                        // An error ends the task as a response does, so the handler is unregistered.
+                        _bridge.unregisterObserver(this);
+                        _messageHandler = null;
                         reject(exception);
                         return true;
                     } else {
