@@ -41,7 +41,7 @@ public class PaymentSplashScreen extends AppCompatActivity {
         countDown();
 
         // init close button
-        mCloseButton = (TextView) findViewById(R.id.closeButton);
+        mCloseButton = findViewById(R.id.closeButton);
         mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
