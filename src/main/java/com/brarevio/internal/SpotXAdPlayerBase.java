@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * This class overrides the default player methods.
  */
 public abstract class SpotXAdPlayerBase extends SpotXAdPlayer implements SPXRuntime.MessageHandler {
-    private static final String TAG = com.brarevio.internal.SpotXAdPlayerBase.class.getSimpleName();
+    private static final String TAG = SpotXAdPlayerBase.class.getSimpleName();
     /**
      * Value is in milliseconds. If the next .ping is not handled within 5000 ms of the monitor
      * being armed, observers get an SPXHeartbeatException.
@@ -337,21 +337,21 @@ public abstract class SpotXAdPlayerBase extends SpotXAdPlayer implements SPXRunt
     // Handles the .event messages sent by the runtime.
     protected void evaluateEvent(JSONObject params) {
         String id = "";
-        String ate = "";
+        String eventName = "";
         String data = "";
 
         // The fields are read in order and the first missing one ends the reads. If "event" is
         // missing, "data" stays "" even when present.
         try {
             id = params.getString("id");
-            ate = params.getString("event");
+            eventName = params.getString("event");
             data = params.getString("data");
         } catch (JSONException jx) {
             // Missing fields keep their empty defaults
         }
 
         // Helpers
-        final AdEvent adEvent = AdEvent.fromString(ate);
+        final AdEvent adEvent = AdEvent.fromString(eventName);
         final SpotXAd playingAd = findAdInGroup(id);
         final View playerView = getPlayerView();
         // Tracking runs on the main thread with the event, params, ad and view captured here.
