@@ -35,27 +35,21 @@ public final class AdvertisingInfo {
       @Override
       public Info call() throws Exception {
         try {
-          Info info;
           AdvertisingIdClient.Info adInfo = AdvertisingIdClient
                   .getAdvertisingIdInfo(_ctx.getActivity());
-          info = new Info(adInfo.getId(), adInfo.isLimitAdTrackingEnabled());
-          return info;
+          return new Info(adInfo.getId(), adInfo.isLimitAdTrackingEnabled());
         } catch (IOException e) {
           SPXLog.i(TAG, "Google Play Services Not Found!");
-          String guid = fetchGUID();
-          return new Info(guid, false);
+          return new Info(fetchGUID(), false);
         } catch (IllegalStateException e) {
           SPXLog.i(TAG, "Google Play Services Not Found!");
-          String guid = fetchGUID();
-          return new Info(guid, false);
+          return new Info(fetchGUID(), false);
         } catch (GooglePlayServicesNotAvailableException e) {
           SPXLog.i(TAG, "Google Play Services Not Found!");
-          String guid = fetchGUID();
-          return new Info(guid, false);
+          return new Info(fetchGUID(), false);
         } catch (GooglePlayServicesRepairableException e) {
           SPXLog.i(TAG, "Google Play Services Not Found!");
-          String guid = fetchGUID();
-          return new Info(guid, false);
+          return new Info(fetchGUID(), false);
         }
       }
     });

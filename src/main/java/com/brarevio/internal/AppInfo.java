@@ -66,10 +66,9 @@ public class AppInfo {
    * Calls getAppName(), which queries the package manager on every call.
    */
   @Override public String toString() {
-    String layout = "AppInfo: \n" + "          appPkg: " + this.getPkgName() + "\n"
-                    + "         appName: " + this.getAppName() + "\n"
-                    + "  appVersionName: " + this.getAppVersionName() + "\n";
-    return layout;
+    return "AppInfo: \n" + "          appPkg: " + this.getPkgName() + "\n"
+           + "         appName: " + this.getAppName() + "\n"
+           + "  appVersionName: " + this.getAppVersionName() + "\n";
   }
 
   public static String getSdkPkgName() {
